@@ -52,15 +52,6 @@ public class LehaihaiSDK{
 	}
 	
 	public void initSDK(){
-		
-	}
-	
-	private void parseSDKParams(SDKParams mSDKParams) {
-		appId = mSDKParams.getInt("APPID");
-		gameId = mSDKParams.getString("GAMEID");
-		appKey = mSDKParams.getString("APPKEY");
-		secretKey = mSDKParams.getString("secretKey");
-		isLandscape = mSDKParams.getString("isLandscape");
 		// Set before the asynchronous init; only onInitSuccess advances it to StateInited.
 		state = SDKState.StateIniting;
 		BtGameSDKApi.getInstance().init(context,
@@ -80,7 +71,14 @@ public class LehaihaiSDK{
 
 					}
 				});
-		
+	}
+	
+	private void parseSDKParams(SDKParams mSDKParams) {
+		appId = mSDKParams.getInt("APPID");
+		gameId = mSDKParams.getString("GAMEID");
+		appKey = mSDKParams.getString("APPKEY");
+		secretKey = mSDKParams.getString("secretKey");
+		isLandscape = mSDKParams.getString("isLandscape");
 		BzSDK.getInstance().setActivityCallback(new ActivityCallbackAdapter() {
 
 			@Override
@@ -182,7 +180,7 @@ public class LehaihaiSDK{
     }
     
     public void showUserCenter() {
-    
+    	FloatWindowManager.getInstance(context).showFloat();
     }
     
     public void exit(){

@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK's relogin (account switch) callback.
+package com.zqhy.sdk.callback;
+
+public interface ReLoginCallBack {
+	void onReLogin();
+}

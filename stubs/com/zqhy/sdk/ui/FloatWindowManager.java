@@ -1,0 +1,23 @@
+// Stand-in for the platform's float window, its user center: it logs what it is asked to do.
+package com.zqhy.sdk.ui;
+
+import android.content.Context;
+import android.util.Log;
+
+public class FloatWindowManager {
+	public static FloatWindowManager getInstance(Context context) {
+		return new FloatWindowManager();
+	}
+
+	public void showFloat() {
+		Log.d("FloatWindowManager", "showFloat");
+	}
+
+	public void hideFloat() {
+		Log.d("FloatWindowManager", "hideFloat");
+	}
+
+	public void destroyFloat() {
+		Log.d("FloatWindowManager", "destroyFloat");
+	}
+}
