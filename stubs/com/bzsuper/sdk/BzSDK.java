@@ -1,4 +1,4 @@
-// Stand-in for the host SDK: holds the game activity, forwards its lifecycle, logs the plug-in's results.
+// Stand-in for the host SDK: it logs the plug-in's results.
 package com.bzsuper.sdk;
 
 import android.app.Activity;

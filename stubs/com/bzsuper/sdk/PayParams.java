@@ -1,4 +1,4 @@
-// Stand-in for the host SDK's order, which the game fills.
+// Stand-in for the host SDK's order.
 package com.bzsuper.sdk;
 
 public class PayParams {

@@ -1,4 +1,4 @@
-// Stand-in for the host SDK's channel parameters, which the host hands the plug-in.
+// Stand-in for the host SDK's channel parameters.
 package com.bzsuper.sdk;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host SDK's tools: the network check.
+// Stand-in for the host SDK's tools.
 package com.bzsuper.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the host SDK's role data, which the game fills.
+// Stand-in for the host SDK's role data.
 package com.bzsuper.sdk;
 
 public class UserExtraData {

@@ -1,4 +1,4 @@
-// Stand-in for the platform SDK's relogin (account switch) callback.
+// Stand-in for the platform SDK's relogin callback.
 package com.zqhy.sdk.callback;
 
 public interface ReLoginCallBack {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's sign-in and billing service; switchAccount() is its account switch.
+// Stand-in for the platform's sign-in and billing service.
 package com.zqhy.sdk.platform;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's float window, its user center: it logs what it is asked to do.
+// Stand-in for the platform's float window (user center).
 package com.zqhy.sdk.ui;
 
 import android.content.Context;

@@ -68,7 +68,8 @@ public class LehaihaiSDK{
 
 					@Override
 					public void onInitFailure(String msg) {
-
+						state = SDKState.StateDefault;
+						BzSDK.getInstance().onResult(2, "init failed.message:" + msg);
 					}
 				});
 	}
@@ -177,6 +178,10 @@ public class LehaihaiSDK{
     
     public void logout() {
     	BtGameSDKApi.getInstance().registerReLoginCallBack(reLoginCallBack);
+    	if (isLogined()) {
+    		state = SDKState.StateInited;
+    	}
+    	BzSDK.getInstance().onLogout();
     }
     
     public void showUserCenter() {

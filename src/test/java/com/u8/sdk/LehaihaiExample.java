@@ -57,6 +57,7 @@ public class LehaihaiExample {
 		sdk.showUserCenter();
 		sdk.pay(order());
 		BtGameSDKApi.getInstance().switchAccount();
+		sdk.logout();
 		sdk.exit();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 	}

@@ -57,7 +57,7 @@ public class LehaihaiSDKTest {
 	@Test
 	public void initReportsSuccessAndRegistersReloginOnlyThen() {
 		assertEquals("onResult 1 init success", init("key"));
-		assertEquals("", init(""));
+		assertEquals("onResult 2 init failed.message:no app key", init(""));
 		BtGameSDKApi.getInstance().switchAccount();
 		assertEquals("", log("BzSDK"));
 		sdk.logout();
@@ -84,7 +84,7 @@ public class LehaihaiSDKTest {
 		assertTrue(sdk.isLogined());
 		init("");
 		sdk.login();
-		assertEquals("onResult 5 login failed.message:not inited", ShadowLog.getLogsForTag("BzSDK").get(0).msg);
+		assertEquals("onResult 5 login failed.message:not inited", ShadowLog.getLogsForTag("BzSDK").get(1).msg);
 		assertEquals("init 7 refused", log("BtGameSDKApi"));
 		assertFalse(sdk.isLogined());
 		init("key");
@@ -98,6 +98,9 @@ public class LehaihaiSDKTest {
 		init("key");
 		BtGameSDKApi.getInstance().switchAccount();
 		assertTrue(log("BzSDK").matches("onLogout\nonSwitchAccount\nonLoginResult \\{.*"));
+		sdk.logout();
+		assertEquals("onLogout", log("BzSDK"));
+		assertFalse(sdk.isLogined());
 	}
 
 	@Test
